@@ -17,7 +17,6 @@ import java.util.List;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Qualifier;
-import org.springframework.boot.autoconfigure.EnableAutoConfiguration;
 import org.springframework.boot.autoconfigure.condition.ConditionalOnBean;
 import org.springframework.boot.autoconfigure.condition.ConditionalOnProperty;
 import org.springframework.context.annotation.Bean;
@@ -27,7 +26,6 @@ import org.springframework.context.annotation.Configuration;
  * Excel 自动配置
  */
 @Configuration
-@EnableAutoConfiguration
 @ConditionalOnProperty(prefix = "uc.excel", name = "enabled", havingValue = "true")
 public class UcExcelAutoConfig {
 
