@@ -14,6 +14,7 @@ import cn.fenrovan.excel.write.process.ExcelWriteProcessorImpl;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Optional;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Qualifier;
@@ -44,14 +45,12 @@ public class UcExcelAutoConfig {
     public ExcelProcessor excelReadProcessor(
             @Autowired ExcelFileStoreService excelFileStoreService,
             @Autowired @Qualifier("excelReadFileHandler") ExcelHandler excelReadFileHandler,
-            @Autowired @Qualifier("excelReadMessageHandler") ExcelHandler excelReadMessageHandler) {
+            @Autowired @Qualifier("excelReadMessageHandler") Optional<ExcelHandler> excelReadMessageHandler) {
 
-        // Handlers are added file first, then message, and the list keeps that order. Both
-        // qualified handler beans must exist, but the message handler bean is only created when a
-        // NoticeService bean is present.
+        // Handlers are added file first, then message, and the list keeps that order.
         List<ExcelHandler> excelHandlers = new ArrayList<>();
         excelHandlers.add(excelReadFileHandler);
-        excelHandlers.add(excelReadMessageHandler);
+        excelReadMessageHandler.ifPresent(excelHandlers::add);
 
         return new ExcelReadProcessorImpl(excelFileStoreService, excelHandlers);
     }
@@ -64,13 +63,13 @@ public class UcExcelAutoConfig {
     public ExcelProcessor excelWriteProcessor(
             @Autowired ExcelFileStoreService excelFileStoreService,
             @Autowired @Qualifier("excelWriteFileHandler") ExcelHandler excelWriteFileHandler,
-            @Autowired @Qualifier("excelWriteMessageHandler") ExcelHandler excelWriteMessageHandler) {
+            @Autowired @Qualifier("excelWriteMessageHandler") Optional<ExcelHandler> excelWriteMessageHandler) {
 
         // Same layout as the read side: file handler first, then message handler. Each is resolved
         // by a @Qualifier name that must match a @Bean name below.
         List<ExcelHandler> excelHandlers = new ArrayList<>();
         excelHandlers.add(excelWriteFileHandler);
-        excelHandlers.add(excelWriteMessageHandler);
+        excelWriteMessageHandler.ifPresent(excelHandlers::add);
 
         return new ExcelWriteProcessorImpl(excelFileStoreService, excelHandlers);
     }

@@ -35,21 +35,23 @@ class UcExcelAutoConfigTest {
                     return files.get(fileName);
                 }
             })
-            .withBean(ExcelFileStoreService.class, () -> saved::add)
-            .withBean(NoticeService.class, () -> notices::add);
+            .withBean(ExcelFileStoreService.class, () -> saved::add);
 
     @EnableAutoConfiguration
     static class Application {
     }
 
     @Test
-    void givesNoProcessorWithoutProperty() {
+    void givesProcessorsOnlyWithProperty() {
         runner.run(context -> assertThat(context).doesNotHaveBean(ExcelProcessor.class));
+        runner.withPropertyValues("uc.excel.enabled=true")
+                .run(context -> assertThat(context).getBeans(ExcelProcessor.class).hasSize(2));
     }
 
     @Test
     void writesRowsAndReadsThemBack() {
-        runner.withPropertyValues("uc.excel.enabled=true").run(context -> {
+        runner.withBean(NoticeService.class, () -> notices::add)
+                .withPropertyValues("uc.excel.enabled=true").run(context -> {
             List<List<String>> rows = List.of(List.of("名称", "数量", "备注"), Arrays.asList("苹果", null, "红"));
             context.getBean(UcExcelAutoConfig.EXCEL_WRITE_PROCESSOR_NAME, ExcelProcessor.class)
                     .process(new ExcelFile("report.xlsx", rows));
